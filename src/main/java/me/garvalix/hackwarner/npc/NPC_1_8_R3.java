@@ -1,0 +1,85 @@
+package me.garvalix.hackwarner.npc;
+
+import com.mojang.authlib.GameProfile;
+
+import java.util.UUID;
+
+import me.garvalix.hackwarner.utils.Reflection;
+
+import net.minecraft.server.v1_8_R3.EntityPlayer;
+import net.minecraft.server.v1_8_R3.MathHelper;
+import net.minecraft.server.v1_8_R3.MinecraftServer;
+import net.minecraft.server.v1_8_R3.PacketPlayOutEntityDestroy;
+import net.minecraft.server.v1_8_R3.PacketPlayOutEntityEquipment;
+import net.minecraft.server.v1_8_R3.PacketPlayOutEntityTeleport;
+import net.minecraft.server.v1_8_R3.PacketPlayOutNamedEntitySpawn;
+import net.minecraft.server.v1_8_R3.PacketPlayOutPlayerInfo;
+import net.minecraft.server.v1_8_R3.PlayerConnection;
+import net.minecraft.server.v1_8_R3.PlayerInteractManager;
+import net.minecraft.server.v1_8_R3.WorldServer;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
+import org.bukkit.craftbukkit.v1_8_R3.CraftWorld;
+import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
+import org.bukkit.craftbukkit.v1_8_R3.inventory.CraftItemStack;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+
+public class NPC_1_8_R3 implements NPC {
+
+	@Override
+	public Object spawn(Player player, Location location, String name, UUID uuid, boolean invisible) {
+		final MinecraftServer server = ((CraftServer) Bukkit.getServer()).getServer();
+		final WorldServer world = ((CraftWorld) player.getWorld()).getHandle();
+		final EntityPlayer npc = new EntityPlayer(server, world, new GameProfile(uuid, name), new PlayerInteractManager(world));
+		npc.setLocation(location.getX(), location.getY(), location.getZ(), location.getPitch(), location.getYaw());
+		final PlayerConnection connection = ((CraftPlayer) player).getHandle().playerConnection;
+		connection.sendPacket(new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.ADD_PLAYER, new net.minecraft.server.v1_8_R3.EntityPlayer[] { npc }));
+		connection.sendPacket(new PacketPlayOutNamedEntitySpawn(npc));
+		return npc;
+	}
+
+	@Override
+	public void destroy(Player player, Object entity) {
+		final PlayerConnection connection = ((CraftPlayer) player).getHandle().playerConnection;
+		connection.sendPacket(new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.REMOVE_PLAYER, new net.minecraft.server.v1_8_R3.EntityPlayer[] { (net.minecraft.server.v1_8_R3.EntityPlayer) entity }));
+		connection.sendPacket(new PacketPlayOutEntityDestroy(new int[] { ((net.minecraft.server.v1_8_R3.EntityPlayer) entity).getId() }));
+	}
+
+	@Override
+	public void equip(Player player, Object entity, int slot, ItemStack item) {
+		final PacketPlayOutEntityEquipment packet = new PacketPlayOutEntityEquipment();
+		Reflection.setValue(packet, "a", ((net.minecraft.server.v1_8_R3.EntityPlayer) entity).getId());
+		Reflection.setValue(packet, "b", slot);
+		Reflection.setValue(packet, "c", CraftItemStack.asNMSCopy(item));
+		((CraftPlayer) player).getHandle().playerConnection.sendPacket(packet);
+	}
+
+	@Override
+	public void teleport(Player player, Location location, Object entity) {
+		final PacketPlayOutEntityTeleport packet = new PacketPlayOutEntityTeleport();
+		Reflection.setValue(packet, "a", ((net.minecraft.server.v1_8_R3.EntityPlayer) entity).getId());
+		Reflection.setValue(packet, "b", getFixLocation(location.getX()));
+		Reflection.setValue(packet, "c", getFixLocation(location.getY()));
+		Reflection.setValue(packet, "d", getFixLocation(location.getZ()));
+		Reflection.setValue(packet, "e", getFixRotation(location.getYaw()));
+		Reflection.setValue(packet, "f", getFixRotation(location.getPitch()));
+		((CraftPlayer) player).getHandle().playerConnection.sendPacket(packet);
+	}
+
+	public int getFixLocation(final double pos) {
+		return MathHelper.floor(pos * 32.0D);
+	}
+
+	public byte getFixRotation(final float rotation) {
+		return (byte) (int) (rotation * 256.0F / 360.0F);
+	}
+
+	@Override
+	public int getId(final Object entity) {
+		return ((net.minecraft.server.v1_8_R3.EntityPlayer) entity).getId();
+	}
+
+}
