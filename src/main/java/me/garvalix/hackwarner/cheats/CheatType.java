@@ -17,7 +17,8 @@ public enum CheatType {
     CRITICALS(5, 12, "Criticals"),
     SPEEDHACK(6, 10, "SpeedHack"),
     FLIGHT(7, 2, "Flight"),
-    SCAFFOLD(8, 5,"Scaffold");
+    SCAFFOLD(8, 5,"Scaffold"),
+    AutoClick(9, 5, "AutoClick");
 
 
     private String name;

@@ -24,7 +24,7 @@ public class AutoClick implements Listener {
 	@EventHandler
 	public void onClic(PlayerInteractEvent e) {
 		final Player p = e.getPlayer();
-		final WarnPlayer wp = HackWarner.getWarnPlayer(p);
+		final WarnPlayer wp = HackWarner.getInstance().getWarnPlayer(p);
 		if(e.getAction() == Action.LEFT_CLICK_AIR || e.getAction() == Action.LEFT_CLICK_BLOCK) {
 			if(Clicks.containsKey(p)) {
 				addClick(p, 1);
@@ -65,10 +65,11 @@ public class AutoClick implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void Hit(EntityDamageByEntityEvent e) {
 		if(e.getDamager() instanceof Player) {
 			final Player p = (Player) e.getDamager();
-			final WarnPlayer wp = HackWarner.getWarnPlayer(p);
+			final WarnPlayer wp = HackWarner.getInstance().getWarnPlayer(p);
 			if(Clicks.containsKey(p)) {
 				addClick(p, 1);
 			}else {

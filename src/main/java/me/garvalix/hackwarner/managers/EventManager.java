@@ -7,6 +7,7 @@ import me.garvalix.hackwarner.cheats.combat.Reach;
 import me.garvalix.hackwarner.cheats.move.Flight;
 import me.garvalix.hackwarner.cheats.move.SpeedHack;
 import me.garvalix.hackwarner.cheats.world.Scaffold;
+import me.garvalix.hackwarner.listeners.AutoClick;
 import me.garvalix.hackwarner.players.listeners.PlayerJoin;
 import me.garvalix.hackwarner.players.listeners.PlayerMove;
 import me.garvalix.hackwarner.players.listeners.PlayerQuit;
@@ -27,6 +28,7 @@ public class EventManager {
 		Bukkit.getPluginManager().registerEvents(new Flight(), HackWarner.getInstance());
 		Bukkit.getPluginManager().registerEvents(new PlayerRespawn(), HackWarner.getInstance());
 		Bukkit.getPluginManager().registerEvents(new Scaffold(), HackWarner.getInstance());
+		Bukkit.getPluginManager().registerEvents(new AutoClick(), HackWarner.getInstance());
 	}
 
 }

@@ -3,6 +3,7 @@ package me.garvalix.hackwarner.managers;
 import me.garvalix.hackwarner.HackWarner;
 import me.garvalix.hackwarner.cheats.CheatType;
 import me.garvalix.hackwarner.players.WarnPlayer;
+import me.garvalix.hackwarner.utils.AlertsManager;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
@@ -12,6 +13,7 @@ public class TaskManager {
 	public void register() {
 		alerts();
 		stats();
+		new AlertsManager().resetAlerts();
 	}
 	
 	private void alerts() {

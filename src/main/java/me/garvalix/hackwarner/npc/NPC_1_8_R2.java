@@ -34,7 +34,7 @@ public class NPC_1_8_R2 implements NPC {
 		MinecraftServer minecraftServer = ((CraftServer)Bukkit.getServer()).getServer();
 		WorldServer worldServer = ((CraftWorld)player.getWorld()).getHandle();
 		EntityPlayer entityPlayer = new EntityPlayer(minecraftServer, worldServer, new GameProfile(uuid, name), new PlayerInteractManager(worldServer));
-		entityPlayer.setLocation(location.getX(), location.getY(), location.getZ(), location.getPitch(), location.getYaw());
+		entityPlayer.setLocation(location.getX(), location.getY(), location.getZ(), location.getYaw(), location.getPitch());
 		PlayerConnection playerConnection = ((CraftPlayer)player).getHandle().playerConnection;
 		playerConnection.sendPacket(new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.ADD_PLAYER, new EntityPlayer[] {entityPlayer}));
 		playerConnection.sendPacket(new PacketPlayOutNamedEntitySpawn(entityPlayer));

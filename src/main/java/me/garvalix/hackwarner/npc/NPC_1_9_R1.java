@@ -34,7 +34,7 @@ public class NPC_1_9_R1 implements NPC {
 		final MinecraftServer server = ((CraftServer) Bukkit.getServer()).getServer();
 		final WorldServer world = ((CraftWorld) player.getWorld()).getHandle();
 		final EntityPlayer npc = new EntityPlayer(server, world, new GameProfile(uuid, name), new PlayerInteractManager(world));
-		npc.setLocation(location.getX(), location.getY(), location.getZ(), location.getPitch(), location.getYaw());
+		npc.setLocation(location.getX(), location.getY(), location.getZ(), location.getYaw(), location.getPitch());
 		final PlayerConnection connection = ((CraftPlayer) player).getHandle().playerConnection;
 		connection.sendPacket(new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.ADD_PLAYER, new net.minecraft.server.v1_9_R1.EntityPlayer[] { npc }));
 		connection.sendPacket(new PacketPlayOutNamedEntitySpawn(npc));

@@ -10,7 +10,7 @@ import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 
-public class WarnPlayer {
+public class WarnPlayer extends me.garvalix.hackwarner.utils.WarnPlayer {
 	
 	private Player player;
 	public int killauralevel;
@@ -29,6 +29,7 @@ public class WarnPlayer {
 	public int scaffoldlevel;
 	
 	public WarnPlayer(Player player) {
+		super(player);
 		this.player = player;
 		this.killauralevel = 0;
 		this.allowCheat = false;
@@ -74,6 +75,7 @@ public class WarnPlayer {
 				p.sendMessage("§7[§cHackWarner§7] §c" + player.getName() + " §7is suspected for using §c" + cheat.getName() + " §7(Ping:" + ping + ")");
 			}
 		}
+		addAlerts(1);
 	}
 	
 	public void punish(CheatType cheat) {

@@ -18,7 +18,7 @@ public class AlertsManager {
                 timer--;
                 if (timer == 0){
                     for (Player p : Bukkit.getOnlinePlayers()){
-                        WarnPlayer wp = HackWarner.getWarnPlayer(p);
+                        WarnPlayer wp = HackWarner.getInstance().getWarnPlayer(p);
                         wp.setAlerts(0);
                     }
                     timer = 20;

@@ -24,6 +24,10 @@ public class WarnPlayer {
 		return alerts;
 	}
 	
+	public void setAlerts(int alerts) {
+		this.alerts = alerts;
+	}
+	
 	public void addAlerts(int amount) {
 		alerts = getAlerts() + amount;
 	}
@@ -47,21 +51,21 @@ public class WarnPlayer {
 	
 	public void ban(CheatType cheat) {
 		Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "ban " + player.getName() +
-				" §7[§cHackWarner§7] §cYou have been banned for : §7" + cheat.getReason());
+				" §7[§cHackWarner§7] §cYou have been banned for : §7" + cheat.getName());
 		Bukkit.broadcastMessage("§7[§cHackWarner§7] §c" + player.getName() + " has been banned for : §7" +
-				cheat.getReason());
+				cheat.getName());
 	}
 		
 	public void alerts(CheatType cheat) {
 		for (Player p : Bukkit.getOnlinePlayers()) {
 			if (p.hasPermission("hackwarner.notify") || p.isOp()) {
-				p.sendMessage("§7[§cHackWarner§7] §c" + player.getName() + " is suspected for using : §7" + cheat.getReason());
+				p.sendMessage("§7[§cHackWarner§7] §c" + player.getName() + " is suspected for using : §7" + cheat.getName());
 				addAlerts(1);
 			}
 		}
 	}
 	
 	public void kick(CheatType cheat) {
-		player.kickPlayer("§7[§cHackWarner§7] §cYou have been kicked for : §7" + cheat.getReason());
+		player.kickPlayer("§7[§cHackWarner§7] §cYou have been kicked for : §7" + cheat.getName());
 	}
 }

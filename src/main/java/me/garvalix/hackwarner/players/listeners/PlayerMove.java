@@ -13,7 +13,7 @@ public class PlayerMove implements Listener {
 	@EventHandler
 	public void move(PlayerMoveEvent e) {
 		WarnPlayer wp = HackWarner.getInstance().getWarnPlayer(e.getPlayer());
-		Location location = e.getPlayer().getLocation().add(e.getPlayer().getLocation().getDirection().multiply(-2.5)).add(0, 2, 0);
+		Location location = e.getTo().clone().add(e.getTo().getDirection().multiply(-2.5)).add(0, 2, 0);
 		HackWarner.getInstance().getNpc().teleport(e.getPlayer(), location, wp.npc);
 	}
 

@@ -1,0 +1,10 @@
+// Stand-in for the Minecraft server.
+package org.bukkit;
+
+import org.bukkit.block.Block;
+
+public interface World {
+
+	Block getBlockAt(Location location);
+
+}

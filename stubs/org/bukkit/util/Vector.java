@@ -1,0 +1,33 @@
+// Stand-in for the Minecraft server.
+package org.bukkit.util;
+
+public class Vector {
+
+	private double x;
+	private double y;
+	private double z;
+
+	public Vector(double x, double y, double z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public double getX() { return x; }
+
+	public double getY() { return y; }
+
+	public double getZ() { return z; }
+
+	/**
+	 * Scales this vector.
+	 * @return This vector.
+	 */
+	public Vector multiply(double m) {
+		x *= m;
+		y *= m;
+		z *= m;
+		return this;
+	}
+
+}
