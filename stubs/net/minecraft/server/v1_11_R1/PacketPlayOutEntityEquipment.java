@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server: compile-only shell; the stand-in runs as v1_8_R3.
+// Stand-in for the Minecraft server: compile-only shell.
 package net.minecraft.server.v1_11_R1;
 
 public class PacketPlayOutEntityEquipment {

@@ -1,8 +1,6 @@
-// Stand-in for the Minecraft server: compile-only shell; the stand-in runs as v1_8_R3.
+// Stand-in for the Minecraft server: compile-only shell.
 package net.minecraft.server.v1_8_R1;
 
 public class MathHelper {
-
 	public static int floor(double value) { return 0; }
-
 }

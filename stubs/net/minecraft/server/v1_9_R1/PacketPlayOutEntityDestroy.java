@@ -1,9 +1,6 @@
-// Stand-in for the Minecraft server: compile-only shell; the stand-in runs as v1_8_R3.
+// Stand-in for the Minecraft server: compile-only shell.
 package net.minecraft.server.v1_9_R1;
 
 public class PacketPlayOutEntityDestroy {
-
-	public PacketPlayOutEntityDestroy(int... ids) {
-	}
-
+	public PacketPlayOutEntityDestroy(int... ids) { }
 }

@@ -1,13 +1,7 @@
-// Stand-in for the Minecraft server: compile-only shell; the stand-in runs as v1_8_R3.
+// Stand-in for the Minecraft server: compile-only shell.
 package net.minecraft.server.v1_9_R2;
 
 public class PacketPlayOutPlayerInfo {
-
-	public PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction action, EntityPlayer... players) {
-	}
-
-	public enum EnumPlayerInfoAction {
-		ADD_PLAYER, REMOVE_PLAYER
-	}
-
+	public PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction action, EntityPlayer... players) { }
+	public enum EnumPlayerInfoAction { ADD_PLAYER, REMOVE_PLAYER }
 }

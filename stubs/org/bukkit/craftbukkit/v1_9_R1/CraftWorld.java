@@ -1,10 +1,8 @@
-// Stand-in for the Minecraft server: compile-only shell; the stand-in runs as v1_8_R3.
+// Stand-in for the Minecraft server: compile-only shell.
 package org.bukkit.craftbukkit.v1_9_R1;
 
 import net.minecraft.server.v1_9_R1.WorldServer;
 
 public abstract class CraftWorld {
-
 	public abstract WorldServer getHandle();
-
 }

@@ -1,10 +1,8 @@
-// Stand-in for the Minecraft server: compile-only shell; the stand-in runs as v1_8_R3.
+// Stand-in for the Minecraft server: compile-only shell.
 package org.bukkit.craftbukkit.v1_11_R1.entity;
 
 import net.minecraft.server.v1_11_R1.EntityPlayer;
 
 public abstract class CraftPlayer {
-
 	public abstract EntityPlayer getHandle();
-
 }

@@ -1,10 +1,8 @@
-// Stand-in for the Minecraft server: compile-only shell; the stand-in runs as v1_8_R3.
+// Stand-in for the Minecraft server: compile-only shell.
 package org.bukkit.craftbukkit.v1_9_R1.inventory;
 
 import org.bukkit.inventory.ItemStack;
 
 public class CraftItemStack {
-
 	public static Object asNMSCopy(ItemStack item) { return null; }
-
 }
