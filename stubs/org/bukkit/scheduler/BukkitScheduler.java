@@ -17,6 +17,10 @@ public class BukkitScheduler {
 		return schedule(task, delay, Math.max(1L, period)).id;
 	}
 
+	public int scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay) {
+		return schedule(task, delay, 0L).id;
+	}
+
 	public BukkitTask runTaskLater(Plugin plugin, Runnable task, long delay) {
 		return schedule(task, delay, 0L);
 	}

@@ -8,6 +8,7 @@ public class EntityDamageByEntityEvent extends Event {
 
 	private final Entity damager;
 	private final Entity entity;
+	private boolean cancelled;
 
 	public EntityDamageByEntityEvent(Entity damager, Entity entity) {
 		this.damager = damager;
@@ -17,5 +18,9 @@ public class EntityDamageByEntityEvent extends Event {
 	public Entity getDamager() { return damager; }
 
 	public Entity getEntity() { return entity; }
+
+	public boolean isCancelled() { return cancelled; }
+
+	public void setCancelled(boolean cancelled) { this.cancelled = cancelled; }
 
 }

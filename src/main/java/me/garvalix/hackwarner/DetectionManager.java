@@ -1,7 +1,7 @@
 package me.garvalix.hackwarner;
 
 import me.garvalix.hackwarner.cheats.CheatType;
-import me.garvalix.hackwarner.utils.WarnPlayer;
+import me.garvalix.hackwarner.players.WarnPlayer;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
@@ -22,7 +22,7 @@ public class DetectionManager {
                     resetClicksTime = 1;
                     for (Player p : Bukkit.getOnlinePlayers()) {
 
-                        WarnPlayer wp = HackWarner.getWarnPlayer(p);
+                        WarnPlayer wp = HackWarner.getInstance().getWarnPlayer(p);
 
                         wp.setClicks(0);
                     }
@@ -37,7 +37,7 @@ public class DetectionManager {
             @Override
             public void run() {
                 for (Player p : Bukkit.getOnlinePlayers()){
-                    WarnPlayer wp = HackWarner.getWarnPlayer(p);
+                    WarnPlayer wp = HackWarner.getInstance().getWarnPlayer(p);
                     if (wp.isAutoClick()){
                         wp.punish(CheatType.AutoClick);
                         wp.setClicks(0);

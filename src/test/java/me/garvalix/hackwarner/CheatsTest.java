@@ -3,6 +3,10 @@ package me.garvalix.hackwarner;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import org.bukkit.Bukkit;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -38,6 +42,16 @@ class CheatsTest extends ConsoleTest {
 		}
 		assertFalse(run("repeat 3 hit Alex Steve", "tick 5").contains(alert("Steve", "AntiKnockback")));
 		assertTrue(run("hit Alex Steve", "tick 5").contains(alert("Steve", "AntiKnockback")));
+		// a hit that another plug-in cancels knocks nobody back
+		Bukkit.getPluginManager().registerEvents(new Protection(), HackWarner.getInstance());
+		assertFalse(run("repeat 4 hit Alex Steve", "tick 5").contains(alert("Steve", "AntiKnockback")));
+	}
+
+	public static class Protection implements Listener {
+		@EventHandler
+		public void damage(EntityDamageByEntityEvent e) {
+			e.setCancelled(true);
+		}
 	}
 
 	@Test
@@ -70,13 +84,13 @@ class CheatsTest extends ConsoleTest {
 
 	@Test
 	void autoClickAlertsThenBans() {
-		assertFalse(run("repeat 3 click Alex", "tick 20").contains("suspected"));
-		// a hit counts as a click
-		assertTrue(run("repeat 3 click Alex", "hit Alex Steve", "tick 20").contains(alert("Alex", "AutoClick")));
+		assertFalse(run("repeat 17 click Alex", "tick 20").contains("suspected"));
+		// a hit counts as a click; a window is the second after its first click
+		assertTrue(run("click Alex", "tick 30", "repeat 8 click Alex", "hit Alex Steve", "tick 15", "repeat 9 click Alex", "tick 5").contains(alert("Alex", "AutoClick")));
 		for (int i = 0; i < 4; i++) {
-			assertTrue(run("repeat 4 click Alex", "tick 20").contains(alert("Alex", "AutoClick")));
+			assertTrue(run("repeat 18 click Alex", "tick 20").contains(alert("Alex", "AutoClick")));
 		}
-		String banned = run("repeat 4 click Alex", "tick 20");
+		String banned = run("repeat 18 click Alex", "tick 20");
 		assertFalse(banned.contains("suspected"), banned);
 		assertTrue(banned.contains("[Alex] kick: [HackWarner] You have been banned for : AutoClick"), banned);
 		assertTrue(banned.contains("[Steve] chat: [HackWarner] Alex has been banned for : AutoClick"), banned);

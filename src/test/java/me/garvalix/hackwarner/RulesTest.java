@@ -13,7 +13,7 @@ class RulesTest extends ConsoleTest {
 	@Test
 	void pingOver150Bypasses() {
 		String attacks = "repeat 28 packet Alex use " + npcId("Alex") + " ATTACK";
-		assertFalse(run("set Alex ping 151", attacks, "repeat 4 click Alex", "tick 20").contains("suspected"));
+		assertFalse(run("set Alex ping 151", attacks, "repeat 18 click Alex", "tick 20").contains("suspected"));
 		assertTrue(run("set Alex ping 150", attacks).contains(alert("Alex", "KillAura")));
 	}
 

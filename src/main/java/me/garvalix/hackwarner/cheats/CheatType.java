@@ -111,6 +111,9 @@ public enum CheatType {
         if (id == 8) {
             HackWarner.getInstance().getWarnPlayer(player).scaffoldlevel = alerts;
         }
+        if (id == 9) {
+            HackWarner.getInstance().getWarnPlayer(player).autoclicklevel = alerts;
+        }
     }
 
     /**
@@ -142,6 +145,9 @@ public enum CheatType {
         }
         if (id == 8) {
             return HackWarner.getInstance().getWarnPlayer(player).scaffoldlevel;
+        }
+        if (id == 9) {
+            return HackWarner.getInstance().getWarnPlayer(player).autoclicklevel;
         }
         return 0;
     }

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import me.garvalix.hackwarner.HackWarner;
 import me.garvalix.hackwarner.cheats.CheatType;
-import me.garvalix.hackwarner.utils.WarnPlayer;
+import me.garvalix.hackwarner.players.WarnPlayer;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
@@ -31,7 +31,7 @@ public class AutoClick implements Listener {
 			}else {
 				Clicks.put(p, 1);
 				if(!Bukkit.getScheduler().isCurrentlyRunning(task)) {
-					task = Bukkit.getScheduler().scheduleSyncRepeatingTask(HackWarner.getInstance(), new Runnable() {
+					task = Bukkit.getScheduler().scheduleSyncDelayedTask(HackWarner.getInstance(), new Runnable() {
 						
 						@Override
 						public void run() {
@@ -42,7 +42,7 @@ public class AutoClick implements Listener {
 									// or if he have the bypass perm 
 									if(!wp.hasBypass()) {
 										// We suspect he is using auto click
-										if(getClick(p) >= 4) {
+										if(getClick(p) >= 18) {
 											// Alerts
 											if(wp.getAlerts() < CheatType.AutoClick.getMaxAlerts()) { 
 												wp.alerts(CheatType.AutoClick);
@@ -59,7 +59,7 @@ public class AutoClick implements Listener {
 								timer = 1;
 							}
 						}
-					}, 20l, 20l);
+					}, 20l);
 				}
 			}
 		}
@@ -75,7 +75,7 @@ public class AutoClick implements Listener {
 			}else {
 				Clicks.put(p, 1);
 				if(!Bukkit.getScheduler().isCurrentlyRunning(task)) {
-					task = Bukkit.getScheduler().scheduleSyncRepeatingTask(HackWarner.getInstance(), new Runnable() {
+					task = Bukkit.getScheduler().scheduleSyncDelayedTask(HackWarner.getInstance(), new Runnable() {
 						
 						@Override
 						public void run() {
@@ -86,7 +86,7 @@ public class AutoClick implements Listener {
 									// or if he have the bypass perm 
 									if(!wp.hasBypass()) {
 										// We suspect he is using auto click
-										if(getClick(p) >= 4) {
+										if(getClick(p) >= 18) {
 											// Alerts
 											if(wp.getAlerts() < CheatType.AutoClick.getMaxAlerts()) { 
 												wp.alerts(CheatType.AutoClick);
@@ -103,7 +103,7 @@ public class AutoClick implements Listener {
 								timer = 1;
 							}
 						}
-					}, 20l, 20l);
+					}, 20l);
 				}
 			}
 		}

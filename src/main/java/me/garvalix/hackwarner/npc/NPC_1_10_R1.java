@@ -7,6 +7,7 @@ import java.util.UUID;
 import me.garvalix.hackwarner.utils.Reflection;
 
 import net.minecraft.server.v1_10_R1.EntityPlayer;
+import net.minecraft.server.v1_10_R1.EnumItemSlot;
 import net.minecraft.server.v1_10_R1.MathHelper;
 import net.minecraft.server.v1_10_R1.MinecraftServer;
 import net.minecraft.server.v1_10_R1.PacketPlayOutEntityDestroy;
@@ -52,7 +53,7 @@ public class NPC_1_10_R1 implements NPC {
 	public void equip(Player player, Object object, int slotId, ItemStack itemStack) {
 		PacketPlayOutEntityEquipment packetPlayOutEntityEquipment = new PacketPlayOutEntityEquipment();
 		Reflection.setValue(packetPlayOutEntityEquipment, "a", ((EntityPlayer)object).getId());
-		Reflection.setValue(packetPlayOutEntityEquipment, "b", slotId);
+		Reflection.setValue(packetPlayOutEntityEquipment, "b", new EnumItemSlot[] { EnumItemSlot.MAINHAND, EnumItemSlot.FEET, EnumItemSlot.LEGS, EnumItemSlot.CHEST, EnumItemSlot.HEAD }[slotId]);
 		Reflection.setValue(packetPlayOutEntityEquipment, "c", CraftItemStack.asNMSCopy(itemStack));
 		((CraftPlayer)player).getHandle().playerConnection.sendPacket(packetPlayOutEntityEquipment);
 	}
@@ -61,9 +62,9 @@ public class NPC_1_10_R1 implements NPC {
 	public void teleport(Player player, Location location, Object object) {
 		PacketPlayOutEntityTeleport packetPlayOutEntityTeleport = new PacketPlayOutEntityTeleport();
 		Reflection.setValue(packetPlayOutEntityTeleport, "a", ((EntityPlayer)object).getId());
-		Reflection.setValue(packetPlayOutEntityTeleport, "b", getFixLocation(location.getX()));
-		Reflection.setValue(packetPlayOutEntityTeleport, "c", getFixLocation(location.getY()));
-		Reflection.setValue(packetPlayOutEntityTeleport, "d", getFixLocation(location.getZ()));
+		Reflection.setValue(packetPlayOutEntityTeleport, "b", location.getX());
+		Reflection.setValue(packetPlayOutEntityTeleport, "c", location.getY());
+		Reflection.setValue(packetPlayOutEntityTeleport, "d", location.getZ());
 		Reflection.setValue(packetPlayOutEntityTeleport, "e", getFixRotation(location.getYaw()));
 		Reflection.setValue(packetPlayOutEntityTeleport, "f", getFixRotation(location.getPitch()));
 		((CraftPlayer)player).getHandle().playerConnection.sendPacket(packetPlayOutEntityTeleport);

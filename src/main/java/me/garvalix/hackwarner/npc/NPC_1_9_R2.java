@@ -7,6 +7,7 @@ import java.util.UUID;
 import me.garvalix.hackwarner.utils.Reflection;
 
 import net.minecraft.server.v1_9_R2.EntityPlayer;
+import net.minecraft.server.v1_9_R2.EnumItemSlot;
 import net.minecraft.server.v1_9_R2.MathHelper;
 import net.minecraft.server.v1_9_R2.MinecraftServer;
 import net.minecraft.server.v1_9_R2.PacketPlayOutEntityDestroy;
@@ -52,7 +53,7 @@ public class NPC_1_9_R2 implements NPC {
 	public void equip(Player player, Object entity, int slot, ItemStack item) {
 		final PacketPlayOutEntityEquipment packet = new PacketPlayOutEntityEquipment();
 		Reflection.setValue(packet, "a", ((net.minecraft.server.v1_9_R2.EntityPlayer) entity).getId());
-		Reflection.setValue(packet, "b", slot);
+		Reflection.setValue(packet, "b", new EnumItemSlot[] { EnumItemSlot.MAINHAND, EnumItemSlot.FEET, EnumItemSlot.LEGS, EnumItemSlot.CHEST, EnumItemSlot.HEAD }[slot]);
 		Reflection.setValue(packet, "c", CraftItemStack.asNMSCopy(item));
 		((CraftPlayer) player).getHandle().playerConnection.sendPacket(packet);
 	}
@@ -61,9 +62,9 @@ public class NPC_1_9_R2 implements NPC {
 	public void teleport(Player player, Location location, Object entity) {
 		final PacketPlayOutEntityTeleport packet = new PacketPlayOutEntityTeleport();
 		Reflection.setValue(packet, "a", ((net.minecraft.server.v1_9_R2.EntityPlayer) entity).getId());
-		Reflection.setValue(packet, "b", getFixLocation(location.getX()));
-		Reflection.setValue(packet, "c", getFixLocation(location.getY()));
-		Reflection.setValue(packet, "d", getFixLocation(location.getZ()));
+		Reflection.setValue(packet, "b", location.getX());
+		Reflection.setValue(packet, "c", location.getY());
+		Reflection.setValue(packet, "d", location.getZ());
 		Reflection.setValue(packet, "e", getFixRotation(location.getYaw()));
 		Reflection.setValue(packet, "f", getFixRotation(location.getPitch()));
 		((CraftPlayer) player).getHandle().playerConnection.sendPacket(packet);

@@ -27,6 +27,7 @@ public class WarnPlayer extends me.garvalix.hackwarner.utils.WarnPlayer {
 	public int speedhacklevel;
 	public int flightlevel;
 	public int scaffoldlevel;
+	public int autoclicklevel;
 	
 	public WarnPlayer(Player player) {
 		super(player);
@@ -43,6 +44,7 @@ public class WarnPlayer extends me.garvalix.hackwarner.utils.WarnPlayer {
 		this.speedhacklevel = 0;
 		this.flightlevel = 0;
 		this.scaffoldlevel = 0;
+		this.autoclicklevel = 0;
 	}
 
 	public Player getPlayer() {

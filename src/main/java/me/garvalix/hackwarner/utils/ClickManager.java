@@ -20,7 +20,7 @@ public class ClickManager {
 			@Override
 			public void run() {
 				for (Player p : Bukkit.getOnlinePlayers()){
-					WarnPlayer wp = HackWarner.getWarnPlayer(p);
+					WarnPlayer wp = HackWarner.getInstance().getWarnPlayer(p);
 					timer --;
 					if (timer == 0){
 						if (!wp.hasBypass() && wp.getClicks() >= 18){

@@ -60,9 +60,9 @@ public class WarnPlayer {
 		for (Player p : Bukkit.getOnlinePlayers()) {
 			if (p.hasPermission("hackwarner.notify") || p.isOp()) {
 				p.sendMessage("§7[§cHackWarner§7] §c" + player.getName() + " is suspected for using : §7" + cheat.getName());
-				addAlerts(1);
 			}
 		}
+		addAlerts(1);
 	}
 	
 	public void kick(CheatType cheat) {

@@ -29,6 +29,7 @@ public class AntiKnockback implements Listener {
 				public void run() {
 					if (!p.isOnline()) { return; }
 					if (p.isDead()) { return; }
+					if (e.isCancelled()) { return; }
 					if (wp.hasBypass()) { return; }
 					
 					if (from.distance(p.getLocation()) == 0D) {
