@@ -25,8 +25,8 @@ public class PacketHandler extends ChannelDuplexHandler {
 		WarnPlayer wp = HackWarner.getInstance().getWarnPlayer(p);
 		if (packet.getClass().getSimpleName().equalsIgnoreCase("PacketPlayInUseEntity")) {
 			// Field "a" holds the id of the entity being used
-			int idk = (int) getValue(packet, "a");
-			if (idk == HackWarner.getInstance().getNpc().getId(wp.npc)) {
+			int entityId = (int) getValue(packet, "a");
+			if (entityId == HackWarner.getInstance().getNpc().getId(wp.npc)) {
 				if (getValue(packet, "action").toString().equalsIgnoreCase("ATTACK") && !wp.hasBypass()) {
 						wp.punish(CheatType.KILLAURA);
 				}
