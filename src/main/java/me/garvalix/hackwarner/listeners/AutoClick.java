@@ -117,9 +117,7 @@ public class AutoClick implements Listener {
 	}
 	
 	public void addClick(Player player, int amount) {
-		int click = 0;
-		click = getClick(player) + amount;
-		Clicks.put(player, click);
+		Clicks.put(player, getClick(player) + amount);
 	}
 	
 }

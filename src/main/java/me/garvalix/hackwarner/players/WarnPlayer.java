@@ -92,7 +92,7 @@ public class WarnPlayer extends me.garvalix.hackwarner.utils.WarnPlayer {
 	
 	// Spawns a bait NPC behind and above the player; attacks on it are counted as killaura
 	public void spawnNPC() {
-		Player onlinePlayer = (Player) Bukkit.getOnlinePlayers().iterator().next();
+		Player onlinePlayer = Bukkit.getOnlinePlayers().iterator().next();
 		Location location = player.getLocation().add(player.getLocation().getDirection().multiply(-2.5)).add(0, 2, 0);
 		npc = HackWarner.getInstance().getNpc().spawn(player, location, onlinePlayer.getName(), onlinePlayer.getUniqueId(), false);
 		HackWarner.getInstance().getNpc().equip(player, npc, 0, new ItemStack(Material.STONE_SWORD));
