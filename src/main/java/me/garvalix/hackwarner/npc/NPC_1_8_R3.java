@@ -36,7 +36,7 @@ public class NPC_1_8_R3 implements NPC {
 		final EntityPlayer npc = new EntityPlayer(server, world, new GameProfile(uuid, name), new PlayerInteractManager(world));
 		npc.setLocation(location.getX(), location.getY(), location.getZ(), location.getYaw(), location.getPitch());
 		final PlayerConnection connection = ((CraftPlayer) player).getHandle().playerConnection;
-		connection.sendPacket(new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.ADD_PLAYER, new net.minecraft.server.v1_8_R3.EntityPlayer[] { npc }));
+		connection.sendPacket(new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.ADD_PLAYER, new EntityPlayer[] { npc }));
 		connection.sendPacket(new PacketPlayOutNamedEntitySpawn(npc));
 		return npc;
 	}
@@ -44,14 +44,14 @@ public class NPC_1_8_R3 implements NPC {
 	@Override
 	public void destroy(Player player, Object entity) {
 		final PlayerConnection connection = ((CraftPlayer) player).getHandle().playerConnection;
-		connection.sendPacket(new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.REMOVE_PLAYER, new net.minecraft.server.v1_8_R3.EntityPlayer[] { (net.minecraft.server.v1_8_R3.EntityPlayer) entity }));
-		connection.sendPacket(new PacketPlayOutEntityDestroy(new int[] { ((net.minecraft.server.v1_8_R3.EntityPlayer) entity).getId() }));
+		connection.sendPacket(new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.REMOVE_PLAYER, new EntityPlayer[] { (EntityPlayer) entity }));
+		connection.sendPacket(new PacketPlayOutEntityDestroy(new int[] { ((EntityPlayer) entity).getId() }));
 	}
 
 	@Override
 	public void equip(Player player, Object entity, int slot, ItemStack item) {
 		final PacketPlayOutEntityEquipment packet = new PacketPlayOutEntityEquipment();
-		Reflection.setValue(packet, "a", ((net.minecraft.server.v1_8_R3.EntityPlayer) entity).getId());
+		Reflection.setValue(packet, "a", ((EntityPlayer) entity).getId());
 		Reflection.setValue(packet, "b", slot);
 		Reflection.setValue(packet, "c", CraftItemStack.asNMSCopy(item));
 		((CraftPlayer) player).getHandle().playerConnection.sendPacket(packet);
@@ -60,7 +60,7 @@ public class NPC_1_8_R3 implements NPC {
 	@Override
 	public void teleport(Player player, Location location, Object entity) {
 		final PacketPlayOutEntityTeleport packet = new PacketPlayOutEntityTeleport();
-		Reflection.setValue(packet, "a", ((net.minecraft.server.v1_8_R3.EntityPlayer) entity).getId());
+		Reflection.setValue(packet, "a", ((EntityPlayer) entity).getId());
 		Reflection.setValue(packet, "b", getFixLocation(location.getX()));
 		Reflection.setValue(packet, "c", getFixLocation(location.getY()));
 		Reflection.setValue(packet, "d", getFixLocation(location.getZ()));
@@ -79,7 +79,7 @@ public class NPC_1_8_R3 implements NPC {
 
 	@Override
 	public int getId(final Object entity) {
-		return ((net.minecraft.server.v1_8_R3.EntityPlayer) entity).getId();
+		return ((EntityPlayer) entity).getId();
 	}
 
 }

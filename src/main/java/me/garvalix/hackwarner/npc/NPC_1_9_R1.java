@@ -37,7 +37,7 @@ public class NPC_1_9_R1 implements NPC {
 		final EntityPlayer npc = new EntityPlayer(server, world, new GameProfile(uuid, name), new PlayerInteractManager(world));
 		npc.setLocation(location.getX(), location.getY(), location.getZ(), location.getYaw(), location.getPitch());
 		final PlayerConnection connection = ((CraftPlayer) player).getHandle().playerConnection;
-		connection.sendPacket(new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.ADD_PLAYER, new net.minecraft.server.v1_9_R1.EntityPlayer[] { npc }));
+		connection.sendPacket(new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.ADD_PLAYER, new EntityPlayer[] { npc }));
 		connection.sendPacket(new PacketPlayOutNamedEntitySpawn(npc));
 		return npc;
 	}
@@ -45,14 +45,14 @@ public class NPC_1_9_R1 implements NPC {
 	@Override
 	public void destroy(Player player, Object entity) {
 		final PlayerConnection connection = ((CraftPlayer) player).getHandle().playerConnection;
-		connection.sendPacket(new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.REMOVE_PLAYER, new net.minecraft.server.v1_9_R1.EntityPlayer[] { (net.minecraft.server.v1_9_R1.EntityPlayer) entity }));
-		connection.sendPacket(new PacketPlayOutEntityDestroy(new int[] { ((net.minecraft.server.v1_9_R1.EntityPlayer) entity).getId() }));
+		connection.sendPacket(new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.REMOVE_PLAYER, new EntityPlayer[] { (EntityPlayer) entity }));
+		connection.sendPacket(new PacketPlayOutEntityDestroy(new int[] { ((EntityPlayer) entity).getId() }));
 	}
 
 	@Override
 	public void equip(Player player, Object entity, int slot, ItemStack item) {
 		final PacketPlayOutEntityEquipment packet = new PacketPlayOutEntityEquipment();
-		Reflection.setValue(packet, "a", ((net.minecraft.server.v1_9_R1.EntityPlayer) entity).getId());
+		Reflection.setValue(packet, "a", ((EntityPlayer) entity).getId());
 		Reflection.setValue(packet, "b", new EnumItemSlot[] { EnumItemSlot.MAINHAND, EnumItemSlot.FEET, EnumItemSlot.LEGS, EnumItemSlot.CHEST, EnumItemSlot.HEAD }[slot]);
 		Reflection.setValue(packet, "c", CraftItemStack.asNMSCopy(item));
 		((CraftPlayer) player).getHandle().playerConnection.sendPacket(packet);
@@ -61,7 +61,7 @@ public class NPC_1_9_R1 implements NPC {
 	@Override
 	public void teleport(Player player, Location location, Object entity) {
 		final PacketPlayOutEntityTeleport packet = new PacketPlayOutEntityTeleport();
-		Reflection.setValue(packet, "a", ((net.minecraft.server.v1_9_R1.EntityPlayer) entity).getId());
+		Reflection.setValue(packet, "a", ((EntityPlayer) entity).getId());
 		Reflection.setValue(packet, "b", location.getX());
 		Reflection.setValue(packet, "c", location.getY());
 		Reflection.setValue(packet, "d", location.getZ());
@@ -80,7 +80,7 @@ public class NPC_1_9_R1 implements NPC {
 
 	@Override
 	public int getId(final Object entity) {
-		return ((net.minecraft.server.v1_9_R1.EntityPlayer) entity).getId();
+		return ((EntityPlayer) entity).getId();
 	}
 
 }
