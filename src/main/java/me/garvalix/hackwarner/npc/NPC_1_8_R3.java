@@ -30,7 +30,7 @@ import org.bukkit.inventory.ItemStack;
 public class NPC_1_8_R3 implements NPC {
 
 	@Override
-	public Object spawn(Player player, Location location, String name, UUID uuid, boolean invisible) {
+	public Object spawn(Player player, Location location, String name, UUID uuid, boolean pushable) {
 		final MinecraftServer server = ((CraftServer) Bukkit.getServer()).getServer();
 		final WorldServer world = ((CraftWorld) player.getWorld()).getHandle();
 		final EntityPlayer npc = new EntityPlayer(server, world, new GameProfile(uuid, name), new PlayerInteractManager(world));
